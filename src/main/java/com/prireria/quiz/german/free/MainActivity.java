@@ -85,16 +85,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					.getDefaultSharedPreferences(getApplicationContext());
 
 			// The SETUP key is absent only until the first successful commit, so the database copy
-			// runs once. The flag is committed before the copy, so a copy that throws is not
-			// retried on later launches. Exceptions are only printed.
+			// runs once. The flag is committed after the copy, so a copy that throws is retried on
+			// the next launch. Exceptions are only printed.
 			if (prefs.getString("SETUP", null) == null) {
+				// copy data base
+				CRUDManager.instance(this).copyDataBase();
+
 				SharedPreferences.Editor editor = prefs.edit();
 
 				editor.putString("SETUP", "1.0.0");
 				editor.commit();
-
-				// copy data base
-				CRUDManager.instance(this).copyDataBase();
 
 				Log.i("QUIZ", "setup success ...");
 			}

@@ -2,6 +2,7 @@ package com.prireria.quiz.german.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +76,13 @@ public class QuizAppTest {
 	public void firstStartCopiesDatabaseAndLaterStartsKeepIt() {
 		File db = new File(Setting.DB_PATH + Setting.DB_NAME);
 		db.delete();
+		// A copy that fails (here a folder stands where the file goes) leaves the setup to retry.
+		db.mkdirs();
 		MainActivity main = main();
-		assertTrue(db.exists());
+		assertNull(PreferenceManager.getDefaultSharedPreferences(main).getString(Setting.APP_SETUP, null));
+		db.delete();
+		main = main();
+		assertTrue(db.isFile());
 		assertEquals("1.0.0", PreferenceManager.getDefaultSharedPreferences(main).getString(Setting.APP_SETUP, null));
 
 		CRUDManager crud = CRUDManager.instance(main);
