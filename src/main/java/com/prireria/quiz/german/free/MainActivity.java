@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.prireria.quiz.german.free.dto.Session;
+import com.prireria.quiz.german.free.util.Setting;
 
 @SuppressLint("NewApi")
 public class MainActivity extends Activity implements View.OnClickListener {
@@ -87,16 +88,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// The SETUP key is absent only until the first successful commit, so the database copy
 			// runs once. The flag is committed after the copy, so a copy that throws is retried on
 			// the next launch. Exceptions are only printed.
-			if (prefs.getString("SETUP", null) == null) {
+			if (prefs.getString(Setting.APP_SETUP, null) == null) {
 				// copy data base
 				CRUDManager.instance(this).copyDataBase();
 
 				SharedPreferences.Editor editor = prefs.edit();
 
-				editor.putString("SETUP", "1.0.0");
+				editor.putString(Setting.APP_SETUP, Setting.APP_SETUP_VERSION);
 				editor.commit();
 
-				Log.i("QUIZ", "setup success ...");
+				Log.i(Setting.TAG, "setup success ...");
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -136,7 +137,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			// Opens the store listing through the market: scheme.
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse("market://details?id=com.example.quiz.german.pro")));
+					.parse("market://details?id=" + Setting.PRO_ID)));
 			break;
 
 		// The remaining rows open their screens without setting a category.
