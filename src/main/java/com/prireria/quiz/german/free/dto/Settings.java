@@ -19,12 +19,12 @@ public class Settings implements Serializable {
      * null gives an empty list. split drops trailing empty pieces, so "a;b;" gives [a, b]. An
      * empty string gives one empty entry.
      */
-    public Settings(String seriailzedSettings) {
-        if (seriailzedSettings == null) {
+    public Settings(String serializedSettings) {
+        if (serializedSettings == null) {
             return;
         }
 
-        String[] settingArray = seriailzedSettings.split(";");
+        String[] settingArray = serializedSettings.split(";");
         for (int i = 0; i < settingArray.length; i++) {
             selectedSettings.add(settingArray[i]);
         }
@@ -37,8 +37,8 @@ public class Settings implements Serializable {
     /**
      * Stores the given list itself, so later changes to it show here.
      */
-    public void setSelectedSettings(List<String> selectedSessions) {
-        this.selectedSettings = selectedSessions;
+    public void setSelectedSettings(List<String> selectedSettings) {
+        this.selectedSettings = selectedSettings;
     }
 
     /**
@@ -48,8 +48,8 @@ public class Settings implements Serializable {
     @Override
     public String toString() {
         String serializedSettings = "";
-        for (String session : selectedSettings) {
-            serializedSettings += session + ";";
+        for (String setting : selectedSettings) {
+            serializedSettings += setting + ";";
         }
         return serializedSettings;
     }
