@@ -32,8 +32,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	private List<Question> groups = new ArrayList<Question>();
 
 	// constants
-	private static final int FUTURE_TRAVEL_VIEW = 0;
-	private static final int PAST_TRAVEL_VIEW = 1;
+	private static final int DEFAULT_CHILD_VIEW = 0;
+	private static final int SECOND_GROUP_CHILD_VIEW = 1;
 
 	public ExpandableListAdapter(final Context context) {
 		this.context = context;
@@ -46,9 +46,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	@Override
 	public int getChildType(final int groupPosition, final int childPosition) {
 		if (groups.size() == 2 && groupPosition == 1) {
-			return PAST_TRAVEL_VIEW;
+			return SECOND_GROUP_CHILD_VIEW;
 		} else {
-			return FUTURE_TRAVEL_VIEW;
+			return DEFAULT_CHILD_VIEW;
 		}
 	}
 	
@@ -81,9 +81,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		// happens only for new rows. Every field below is still set on each call, because a
 		// recycled row would otherwise keep showing old data.
 		if (convertView == null) {
-			LayoutInflater infalInflater = LayoutInflater.from(context);
+			LayoutInflater inflater = LayoutInflater.from(context);
 
-			convertView = infalInflater
+			convertView = inflater
 					.inflate(R.layout.expandable_line_item, parent, false);
 			holder = new ItemViewHolder();
 
